@@ -1,0 +1,62 @@
+package ixvetix.teddybearphotoframe.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ixvetix.teddybearphotoframe.R;
+
+import unnamed.Interstitial;
+import unnamed.InterstitialRequest;
+import unnamed.InterstitialRequestBuilder;
+import unnamed.SplashInterstitialListener;
+
+/**
+ * Splash screen: starts an interstitial load, then moves to MainActivity after a fixed delay.
+ */
+public class SplaceScreenActivity extends AppCompatActivity {
+    public Interstitial interstitialAd;
+    public SplaceScreenActivity()
+    {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splace_screen);
+        getWindow().setFlags(1024, 1024);
+
+        this.interstitialAd = new Interstitial(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        // The listener is set before the load starts, so it receives every load event.
+        this.interstitialAd.setAdListener(new SplashInterstitialListener(this));
+        loadInterstitialAdRequest(this);
+
+        new Handler().postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                SplaceScreenActivity.this.startActivity(new Intent(SplaceScreenActivity.this, MainActivity.class));
+                SplaceScreenActivity.this.finish();
+            }
+        }
+                , 5000);
+    }
+
+    /**
+     * Static so it can be called with the activity passed in; the interstitial must already be
+     * created.
+     */
+    public static void loadInterstitialAdRequest(SplaceScreenActivity activity)
+    {
+        Interstitial interstitial = activity.interstitialAd;
+        InterstitialRequestBuilder builder = new InterstitialRequestBuilder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        InterstitialRequest adRequest =  new InterstitialRequest(builder);
+        interstitial.controller.loadAd(adRequest);
+    }
+}
