@@ -164,7 +164,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
             this.currentSticker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Edit_Activity.this.currentSticker.setControlItemsHidden(false);
+                    ((StickerImageView) view).setControlItemsHidden(false);
                 }
             });
             this.mainFrame.addView(this.currentSticker);
@@ -420,7 +420,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
                         Edit_Activity.this.currentSticker.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Edit_Activity.this.currentSticker.setControlItemsHidden(false);
+                                ((StickerImageView) view).setControlItemsHidden(false);
                             }
                         });
                         // Added to mainFrame, so the sticker is drawn into the saved bitmap.

@@ -97,7 +97,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         // The authority must match the FileProvider declared for the app, and imagePath must lie
         // under one of its configured paths. Otherwise no content URI can be produced, and because
         // this runs before the switch, every click, including back, is affected.
-        Uri imageUri = ((FileProvider.PathStrategy) FileProvider.getPathStrategy(this, "ixvetix.teddybearphotoframe.fileprovider")).getUriForFile(image);
+        Uri imageUri = FileProvider.getUriForFile(this, "ixvetix.teddybearphotoframe.fileprovider", image);
         // The share intent is built on every click, even for back, My_Creation and the preview,
         // which do not use it.
         Intent intent = new Intent("android.intent.action.SEND");

@@ -1,0 +1,22 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import unnamed.BannerRequest;
+import unnamed.BannerSize;
+
+// Stand-in for the mobile ads SDK (not served by the registry): the banner view. No banner ever loads.
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(BannerSize size) {
+    }
+
+    public void loadAd(BannerRequest request) {
+    }
+}

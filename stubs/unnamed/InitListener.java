@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stand-in for the mobile ads SDK (not served by the registry): the start-up callback.
+public interface InitListener {
+    void onInitComplete(InitStatus status);
+}
