@@ -3,6 +3,7 @@ package ixvetix.teddybearphotoframe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -89,14 +91,19 @@ public class ScreensTest {
         return file;
     }
 
+    /** Home's Start, the gallery answering with the picture: gives the intent that home starts. */
+    static Intent pickPhoto(MainActivity home, Uri picture) {
+        home.findViewById(R.id.btn_start).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     @Test
     public void homePicksPhotoForCropAndOpensOtherScreens() {
         MainActivity home = open(MainActivity.class, null);
-        home.findViewById(R.id.btn_start).performClick();
-        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        Intent crop = shadowOf(home).getNextStartedActivity();
+        Intent crop = pickPhoto(home, Uri.parse("content://media/external/images/media/7"));
         assertEquals(activity_crop.class.getName(), crop.getComponent().getClassName());
         assertEquals("content://media/external/images/media/7", crop.getStringExtra("image_Uri"));
 
@@ -126,8 +133,7 @@ public class ScreensTest {
 
     static activity_crop openCrop() throws IOException {
         File photo = writePicture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"), 400, 300);
-        Intent intent = new Intent().putExtra("image_Uri", Uri.fromFile(photo).toString());
-        return open(activity_crop.class, intent);
+        return open(activity_crop.class, pickPhoto(open(MainActivity.class, null), Uri.fromFile(photo)));
     }
 
     static void assertCrop(activity_crop crop, int buttonId, int width, int height) {
@@ -173,8 +179,9 @@ public class ScreensTest {
         idle(999);
         assertEquals(null, shadowOf(crop).getNextStartedActivity());
         idle(1);
-        assertOpened(crop, Edit_Activity.class);
+        Edit_Activity editor = open(Edit_Activity.class, shadowOf(crop).getNextStartedActivity());
         assertTrue(crop.isFinishing());
+        assertSame(ImageStore.sourceBitmap, ((BitmapDrawable) editor.editedImage.getDrawable()).getBitmap());
         int screenWidth = crop.getWindowManager().getDefaultDisplay().getWidth();
         assertTrue(screenWidth < 400);
         assertEquals(screenWidth, ImageStore.sourceBitmap.getWidth());
