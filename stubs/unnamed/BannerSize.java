@@ -4,13 +4,7 @@ import android.content.Context;
 
 // Stand-in for the mobile ads SDK (not served by the registry): the adaptive banner size.
 public class BannerSize {
-    public final int width;
-
-    public BannerSize(int width) {
-        this.width = width;
-    }
-
     public static BannerSize forWidth(Context context, int width) {
-        return new BannerSize(width);
+        return new BannerSize();
     }
 }

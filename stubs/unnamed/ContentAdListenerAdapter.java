@@ -2,9 +2,6 @@ package unnamed;
 
 // Stand-in for the mobile ads SDK (not served by the registry): wraps the content ad listener for the loader.
 public class ContentAdListenerAdapter {
-    public final ContentAd.OnContentAdLoadedListener listener;
-
     public ContentAdListenerAdapter(ContentAd.OnContentAdLoadedListener listener) {
-        this.listener = listener;
     }
 }

@@ -2,17 +2,11 @@ package unnamed;
 
 // Stand-in for the mobile ads SDK (not served by the registry): the native ad options.
 public class NativeAdConfig {
-    public final VideoAdOptions videoOptions;
-
-    public NativeAdConfig(Builder builder) {
-        this.videoOptions = builder.videoOptions;
-    }
-
     public static class Builder {
         public VideoAdOptions videoOptions;
 
         public NativeAdConfig build() {
-            return new NativeAdConfig(this);
+            return new NativeAdConfig();
         }
     }
 }

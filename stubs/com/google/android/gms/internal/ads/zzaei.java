@@ -4,9 +4,6 @@ import unnamed.NativeAdConfig;
 
 // Stand-in for the mobile ads SDK (not served by the registry): the native ad options as the loader takes them.
 public class zzaei {
-    public final NativeAdConfig config;
-
     public zzaei(NativeAdConfig config) {
-        this.config = config;
     }
 }
