@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +141,12 @@ public class EditorTest {
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, null);
         StickerImageView sticker = (StickerImageView) editor.mainFrame.getChildAt(children);
         assertSame(TextDemoActivity.textBitmap, ((BitmapDrawable) sticker.imageView.getDrawable()).getBitmap());
+
+        editor.onActivityResult(12, Activity.RESULT_OK, null);
+        click(R.id.main_frm);
+        sticker.performClick();
+        assertEquals(View.VISIBLE, sticker.border.getVisibility());
+        assertEquals(View.INVISIBLE, ((StickerImageView) editor.mainFrame.getChildAt(children + 1)).border.getVisibility());
     }
 
     static MotionEvent touch(int action, float... xy) {
@@ -186,6 +193,8 @@ public class EditorTest {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Teddy Bear Photo Frame"), saved.getParentFile());
         assertTrue(saved.getName().endsWith(".jpeg"));
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(saved.getPath(), scan.getData().getPath());
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         // The transparent rest of the frame is cut off: what is left is the 2:1 photo as painted.
         assertEquals(ImageStore.savedBitmap.getWidth(), written.getWidth());

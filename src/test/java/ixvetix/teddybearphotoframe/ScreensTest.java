@@ -125,6 +125,8 @@ public class ScreensTest {
         Intent mail = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
         assertEquals("mailto:help@example.com", mail.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, "market://details?id=none"));
 
         web.onBackPressed();
         assertOpened(web, MainActivity.class);
@@ -169,6 +171,9 @@ public class ScreensTest {
         crop.findViewById(R.id.Iv_back_crop).performClick();
         assertOpened(crop, MainActivity.class);
         assertTrue(crop.isFinishing());
+
+        activity_crop missing = open(activity_crop.class, pickPhoto(open(MainActivity.class, null), Uri.parse("file:///gone.png")));
+        assertTrue(missing.isFinishing());
     }
 
     @Test

@@ -355,17 +355,23 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
                 ImageStore.savedPath = pathBuilder.toString();
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    ImageStore.savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        ImageStore.savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     // Asks the media scanner to index the new file so it shows up in gallery apps.
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(fileUri))));
+                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(fileUri)));
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(getApplicationContext(), "Image Saved", 1).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing was written, so there is no image to share.
+                    Toast.makeText(getApplicationContext(), "Image not saved", 1).show();
+                    return;
                 }
-                // Runs whether or not the write above succeeded. After one second (1000 ms)
+                // Runs only after the write above succeeded. After one second (1000 ms)
                 // AfterSaveRunnable takes over with this activity and the dialog.
                 ProgressDialog progressDialog = ProgressDialog.show(this, "Please Wait", "AD is Loding");
                 new Handler().postDelayed(new AfterSaveRunnable(this, progressDialog), 1000);

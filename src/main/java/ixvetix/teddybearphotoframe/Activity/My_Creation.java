@@ -182,7 +182,10 @@ public class My_Creation extends AppCompatActivity {
             AdLogger.error("Failed to build AdLoader.", e);
         }
         NativeAdRequest.Builder adRequest = new NativeAdRequest.Builder();
-        adLoader.loadAd(new NativeAdRequest(adRequest));
+        // A loader that failed to build stays null, and the screen goes on without the ad.
+        if (adLoader != null) {
+            adLoader.loadAd(new NativeAdRequest(adRequest));
+        }
     }
 
     /**

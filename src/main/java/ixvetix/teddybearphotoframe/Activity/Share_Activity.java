@@ -256,7 +256,10 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             AdLogger.error("Failed to build AdLoader.", e);
         }
         NativeAdRequest.Builder adRequestBuilder = new NativeAdRequest.Builder();
-        adLoader.loadAd(new NativeAdRequest(adRequestBuilder));
+        // A loader that failed to build stays null, and the screen goes on without the ad.
+        if (adLoader != null) {
+            adLoader.loadAd(new NativeAdRequest(adRequestBuilder));
+        }
     }
 
     /**

@@ -18,6 +18,8 @@ import unnamed.SplashInterstitialListener;
  */
 public class SplaceScreenActivity extends AppCompatActivity {
     public Interstitial interstitialAd;
+    // Holds the delayed opening of MainActivity, so that leaving the splash early cancels it.
+    public final Handler handler = new Handler();
     public SplaceScreenActivity()
     {
     }
@@ -35,7 +37,7 @@ public class SplaceScreenActivity extends AppCompatActivity {
         this.interstitialAd.setAdListener(new SplashInterstitialListener(this));
         loadInterstitialAdRequest(this);
 
-        new Handler().postDelayed(new Runnable()
+        this.handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -45,6 +47,13 @@ public class SplaceScreenActivity extends AppCompatActivity {
             }
         }
                 , 5000);
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

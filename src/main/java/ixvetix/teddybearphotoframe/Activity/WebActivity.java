@@ -1,5 +1,6 @@
 package ixvetix.teddybearphotoframe.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,9 +56,13 @@ public class WebActivity extends AppCompatActivity  {
                 if ((url.startsWith("http:")) || (url.startsWith("https:"))) {
                     return false;
                 }
-                // Non-web links are handed to other apps
+                // Non-web links are handed to other apps; a link that no app handles is not opened.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                WebActivity.this.startActivity(intent);
+                try {
+                    WebActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(WebActivity.this, "No app can open this link", 0).show();
+                }
                 return true;
             }
         });

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,6 +22,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.isseiaoki.simplecropview.CropImageView;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import ixvetix.teddybearphotoframe.R;
@@ -392,7 +394,20 @@ public class activity_crop extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        bitmap = BitmapFactory.decodeStream(inputStream);
+        if (inputStream != null) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // An image that could not be opened or decoded leaves nothing to crop, so the screen closes.
+        if (bitmap == null) {
+            Toast.makeText(this, "Image can't be opened", Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
 
         cropImageView.setImageBitmap(bitmap);
     }
