@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -145,9 +146,8 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and 12 is the request code used when the text screen is started from
-        // the text button.
-        if (resultCode == -1 && requestCode == 12) {
+        // 12 is the request code used when the text screen is started from the text button.
+        if (resultCode == RESULT_OK && requestCode == 12) {
             this.currentSticker = new StickerImageView(this, this.stickerListener);
             // The rendered text is read from a static field on TextDemoActivity, so that screen
             // must set it before it returns.
@@ -362,13 +362,12 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
                         fileOutputStream.close();
                     }
                     // Asks the media scanner to index the new file so it shows up in gallery apps.
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(fileUri)));
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getApplicationContext(), "Image Saved", 1).show();
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(fileUri)));
+                    Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Nothing was written, so there is no image to share.
-                    Toast.makeText(getApplicationContext(), "Image not saved", 1).show();
+                    Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Runs only after the write above succeeded. After one second (1000 ms)
@@ -449,8 +448,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_edit_);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Must come before loadAd, which reads interstitialAd.
         this.interstitialAd = createInterstitialAd();
         loadAd();

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -100,10 +102,10 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         Uri imageUri = FileProvider.getUriForFile(this, "ixvetix.teddybearphotoframe.fileprovider", image);
         // The share intent is built on every click, even for back, My_Creation and the preview,
         // which do not use it.
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.TEXT", AppConfig.appName + " Created By : " + AppConfig.creatorName);
-        intent.putExtra("android.intent.extra.STREAM", imageUri);
+        intent.putExtra(Intent.EXTRA_TEXT, AppConfig.appName + " Created By : " + AppConfig.creatorName);
+        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
         switch (view.getId()) {
             case R.id.back:
                 onBackPressed();
@@ -112,13 +114,12 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
 
                 try {
                     // setPackage limits the share to one app. If that app is absent, startActivity
-                    // throws ActivityNotFoundException, which is caught to show the toast; a
-                    // duration of 1 is Toast.LENGTH_LONG.
+                    // throws ActivityNotFoundException, which is caught to show the toast.
                     intent.setPackage("com.whatsapp");
                     startActivity(intent);
                 } catch (Exception e) {
 
-                    Toast.makeText(this, "WhatsApp doesn't installed", 1).show();
+                    Toast.makeText(this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.ivFacebook:
@@ -127,7 +128,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                 } catch (Exception e) {
 
-                    Toast.makeText(this, "Facebook doesn't installed", 1).show();
+                    Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.ivInstagram:
@@ -137,7 +138,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                 } catch (Exception e) {
 
-                    Toast.makeText(this, "Instagram doesn't installed", 1).show();
+                    Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.llForMyCreation:
@@ -153,7 +154,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     intent.setPackage("com.hike");
                     startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(this, "Hike doesn't installed", 1).show();
+                    Toast.makeText(this, "Hike doesn't installed", Toast.LENGTH_LONG).show();
                 }
                 break;
 
@@ -161,8 +162,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setFlags(1024, 1024);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.activity_full_screen_view);
                 // Same full-display sizing as the grid's preview dialog: width and height are
                 // taken unscaled from the display metrics.
@@ -178,7 +179,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share_);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // AppConfig.finalImagePath must be set before this activity starts; every view and click
         // below uses it.
         this.imagePath = AppConfig.finalImagePath;

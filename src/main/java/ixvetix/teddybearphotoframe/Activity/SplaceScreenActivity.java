@@ -3,6 +3,7 @@ package ixvetix.teddybearphotoframe.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,7 +30,7 @@ public class SplaceScreenActivity extends AppCompatActivity {
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splace_screen);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.interstitialAd = new Interstitial(this);
         this.interstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));

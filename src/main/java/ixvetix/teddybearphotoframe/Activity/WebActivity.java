@@ -45,8 +45,8 @@ public class WebActivity extends AppCompatActivity  {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
-                // 0 is Toast.LENGTH_SHORT; the WebView's error description is shown as given.
-                Toast.makeText(WebActivity.this, description, 0).show();
+                // The WebView's error description is shown as given.
+                Toast.makeText(WebActivity.this, description, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -57,11 +57,11 @@ public class WebActivity extends AppCompatActivity  {
                     return false;
                 }
                 // Non-web links are handed to other apps; a link that no app handles is not opened.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     WebActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(WebActivity.this, "No app can open this link", 0).show();
+                    Toast.makeText(WebActivity.this, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
