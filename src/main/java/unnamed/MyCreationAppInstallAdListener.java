@@ -19,7 +19,7 @@ public class MyCreationAppInstallAdListener implements AppInstallAd.OnAppInstall
 
     @Override
     public void onAppInstallAdLoaded(AppInstallAd ad) {
-        FrameLayout adSlot = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout adSlot = this.activity.findViewById(R.id.fl_adplaceholder);
         NativeAppInstallAdView adView = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_app_install, adSlot, false);
         My_Creation.populateAppInstallAdFrom(this.activity, ad, adView);
         adSlot.removeAllViews();

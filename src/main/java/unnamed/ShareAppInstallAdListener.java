@@ -19,7 +19,7 @@ public class ShareAppInstallAdListener implements AppInstallAd.OnAppInstallAdLoa
 
     @Override
     public void onAppInstallAdLoaded(AppInstallAd ad) {
-        FrameLayout adSlot = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout adSlot = this.activity.findViewById(R.id.fl_adplaceholder);
         NativeAppInstallAdView adView = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_app_install, adSlot, false);
         Share_Activity.populateAppInstallAdFrom(this.activity, ad, adView);
         adSlot.removeAllViews();

@@ -19,7 +19,7 @@ public class ShareContentAdListener implements ContentAd.OnContentAdLoadedListen
 
     @Override
     public void onContentAdLoaded(ContentAd ad) {
-        FrameLayout adSlot = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout adSlot = this.activity.findViewById(R.id.fl_adplaceholder);
         NativeContentAdView adView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_content, adSlot, false);
         Share_Activity.populateContentAdFrom(this.activity, ad, adView);
         adSlot.removeAllViews();

@@ -85,7 +85,7 @@ public class My_Creation extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my__creation);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class My_Creation extends AppCompatActivity {
 
             }
         });
-        this.creationGrid = ((GridView) findViewById(R.id.lv_my_creation));
+        this.creationGrid = findViewById(R.id.lv_my_creation);
         // The list is cleared and refilled after being handed to the adapter, and the adapter is
         // attached to the grid only after the scan below.
         this.galleryAdapter = new GallaryAdapter(this, creationPaths);
@@ -196,19 +196,15 @@ public class My_Creation extends AppCompatActivity {
     {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double d1 = displayMetrics.heightPixels;
-        double d2 = 1.0D * d1;
-        double d3 = displayMetrics.widthPixels;
-        double d4 = 1.0D * d3;
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent);
         // Window features must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.activity_full_screen_view);
-        dialog.getWindow().setLayout((int)d4, (int)d2);
+        dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // A tap outside the image closes the dialog.
         dialog.setCanceledOnTouchOutside(true);
-        ((ImageView)dialog.findViewById(R.id.iv_image)).setImageURI(Uri.parse((String)creationPaths.get(selectedIndex)));
+        ((ImageView)dialog.findViewById(R.id.iv_image)).setImageURI(Uri.parse(creationPaths.get(selectedIndex)));
         dialog.show();
     }
 
@@ -253,8 +249,8 @@ public class My_Creation extends AppCompatActivity {
         AppInstallAdImpl appInstallAdImpl = (AppInstallAdImpl) appInstallAd;
         ((ImageView) appInstallAdView.getIconView()).setImageDrawable(appInstallAdImpl.icon.drawable);
 
-        MediaView mediaView = (MediaView) appInstallAdView.findViewById(R.id.appinstall_media);
-        ImageView mainImageView = (ImageView) appInstallAdView.findViewById(R.id.appinstall_image);
+        MediaView mediaView = appInstallAdView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = appInstallAdView.findViewById(R.id.appinstall_image);
 
         // Only one of the media view and the image view is shown. GONE removes the unused one from
         // the layout.

@@ -167,7 +167,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 dialog.setContentView(R.layout.activity_full_screen_view);
                 // Same full-display sizing as the grid's preview dialog: width and height are
                 // taken unscaled from the display metrics.
-                dialog.getWindow().setLayout((int) (1.0D * displayMetrics.widthPixels), (int) (1.0D * displayMetrics.heightPixels));
+                dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
                 dialog.setCanceledOnTouchOutside(true);
                 ((ImageView) dialog.findViewById(R.id.iv_image)).setImageURI(Uri.parse(imagePath));
                 dialog.show();
@@ -188,31 +188,31 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         this.interstitialAd = createInterstitialAd();
         loadInterstitialAdRequest();
 
-        this.myCreationView = ((ImageView) findViewById(R.id.llForMyCreation));
+        this.myCreationView = findViewById(R.id.llForMyCreation);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoominout1);
         myCreationView.startAnimation(anim);
         myCreationView.setOnClickListener(this);
 
-        this.backView = ((ImageView) findViewById(R.id.back));
+        this.backView = findViewById(R.id.back);
         this.backView.setOnClickListener(this);
 
-        this.imagePathText = ((TextView) findViewById(R.id.tvFinalImagePath));
+        this.imagePathText = findViewById(R.id.tvFinalImagePath);
         this.imagePathText.setText(this.imagePath);
 
-        this.finalImageView = ((ImageView) findViewById(R.id.ivFinalImage));
+        this.finalImageView = findViewById(R.id.ivFinalImage);
         this.finalImageView.setImageURI(Uri.parse(imagePath));
         this.finalImageView.setOnClickListener(this);
 
-        this.whatsAppView = ((ImageView) findViewById(R.id.ivWhatsApp));
+        this.whatsAppView = findViewById(R.id.ivWhatsApp);
         this.whatsAppView.setOnClickListener(this);
 
-        this.facebookView = ((ImageView) findViewById(R.id.ivFacebook));
+        this.facebookView = findViewById(R.id.ivFacebook);
         this.facebookView.setOnClickListener(this);
 
-        this.instagramView = ((ImageView) findViewById(R.id.ivInstagram));
+        this.instagramView = findViewById(R.id.ivInstagram);
         this.instagramView.setOnClickListener(this);
 
-        this.hikeView = ((ImageView) findViewById(R.id.ivHike));
+        this.hikeView = findViewById(R.id.ivHike);
         this.hikeView.setOnClickListener(this);
 
         String adUnitId = getString(R.string.native_advance);
@@ -344,8 +344,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         AppInstallAdImpl appInstallAdImpl = (AppInstallAdImpl) appInstallAd;
         ((ImageView) appInstallAdView.getIconView()).setImageDrawable(appInstallAdImpl.icon.drawable);
 
-        MediaView mediaView = (MediaView) appInstallAdView.findViewById(R.id.appinstall_media);
-        ImageView mainImageView = (ImageView) appInstallAdView.findViewById(R.id.appinstall_image);
+        MediaView mediaView = appInstallAdView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = appInstallAdView.findViewById(R.id.appinstall_image);
 
         if (videoController.hasVideoContent()) {
             appInstallAdView.setMediaView(mediaView);

@@ -35,7 +35,7 @@ public class WebActivity extends AppCompatActivity  {
         super.onCreate(bundle);
         setContentView(R.layout.activity_web);
 
-        this.webView = ((WebView)findViewById(R.id.wvPrivacyPolicy));
+        this.webView = findViewById(R.id.wvPrivacyPolicy);
 
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);

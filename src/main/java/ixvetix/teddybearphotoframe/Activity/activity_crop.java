@@ -333,7 +333,7 @@ public class activity_crop extends AppCompatActivity {
             }
         });
 
-        this.cropImageView = (CropImageView) this.findViewById(R.id.cropImageView);
+        this.cropImageView = this.findViewById(R.id.cropImageView);
         this.findViewById(R.id.buttonDone).setOnClickListener(this.clickListener);
         this.findViewById(R.id.Iv_back_crop).setOnClickListener(this.clickListener);
         this.findViewById(R.id.buttonRotateLeft).setOnClickListener(this.clickListener);
@@ -353,26 +353,26 @@ public class activity_crop extends AppCompatActivity {
         this.findViewById(R.id.buttonShowCircleButCropAsSquare).setOnClickListener(this.clickListener);
         // All labels and icons must be found here, because resetModeColors and the click cases
         // tint them on every mode change.
-        this.freeLabel = (TextView) findViewById(R.id.tv_free);
-        this.freeIcon = (ImageView) findViewById(R.id.iv_free);
-        this.squareLabel = (TextView) findViewById(R.id.tv_one11);
-        this.squareIcon = (ImageView) findViewById(R.id.iv_one11);
-        this.fitImageLabel = (TextView) findViewById(R.id.tv_fitImage);
-        this.fitImageIcon = (ImageView) findViewById(R.id.iv_fitImage);
-        this.ratio34Label = (TextView) findViewById(R.id.tv_34);
-        this.ratio34Icon = (ImageView) findViewById(R.id.iv_34);
-        this.ratio43Label = (TextView) findViewById(R.id.tv_43);
-        this.ratio43Icon = (ImageView) findViewById(R.id.iv_43);
-        this.ratio916Label = (TextView) findViewById(R.id.tv_916);
-        this.ratio916Icon = (ImageView) findViewById(R.id.iv_916);
-        this.ratio169Label = (TextView) findViewById(R.id.tv_169);
-        this.ratio169Icon = (ImageView) findViewById(R.id.iv_169);
-        this.customLabel = (TextView) findViewById(R.id.tv_custom);
-        this.customIcon = (ImageView) findViewById(R.id.iv_custom);
-        this.circleLabel = (TextView) findViewById(R.id.tv_circle);
-        this.circleIcon = (ImageView) findViewById(R.id.iv_circle);
-        this.circleSquareLabel = (TextView) findViewById(R.id.tv_squrecircle);
-        this.circleSquareIcon = (ImageView) findViewById(R.id.iv_squrecircle);
+        this.freeLabel = findViewById(R.id.tv_free);
+        this.freeIcon = findViewById(R.id.iv_free);
+        this.squareLabel = findViewById(R.id.tv_one11);
+        this.squareIcon = findViewById(R.id.iv_one11);
+        this.fitImageLabel = findViewById(R.id.tv_fitImage);
+        this.fitImageIcon = findViewById(R.id.iv_fitImage);
+        this.ratio34Label = findViewById(R.id.tv_34);
+        this.ratio34Icon = findViewById(R.id.iv_34);
+        this.ratio43Label = findViewById(R.id.tv_43);
+        this.ratio43Icon = findViewById(R.id.iv_43);
+        this.ratio916Label = findViewById(R.id.tv_916);
+        this.ratio916Icon = findViewById(R.id.iv_916);
+        this.ratio169Label = findViewById(R.id.tv_169);
+        this.ratio169Icon = findViewById(R.id.iv_169);
+        this.customLabel = findViewById(R.id.tv_custom);
+        this.customIcon = findViewById(R.id.iv_custom);
+        this.circleLabel = findViewById(R.id.tv_circle);
+        this.circleIcon = findViewById(R.id.iv_circle);
+        this.circleSquareLabel = findViewById(R.id.tv_squrecircle);
+        this.circleSquareIcon = findViewById(R.id.iv_squrecircle);
         // Must be assigned before loadInterstitialAd, which reads this.interstitialAd and calls
         // through it.
         this.interstitialAd = createInterstitialAd();

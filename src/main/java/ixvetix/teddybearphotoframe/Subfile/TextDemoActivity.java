@@ -25,7 +25,7 @@ public class TextDemoActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_text_demo);
-        this.textInput = (EditText) findViewById(R.id.et_text);
+        this.textInput = findViewById(R.id.et_text);
         findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
