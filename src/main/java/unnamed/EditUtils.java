@@ -17,8 +17,4 @@ public class EditUtils {
     public static void addOverlay(int thumbnail, int frame, ArrayList<OverlayItem> items) {
         items.add(new OverlayItem(thumbnail, frame));
     }
-
-    public static String concat(String first, String second) {
-        return first + second;
-    }
 }

@@ -100,10 +100,9 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
      * is first called.
      */
     public void loadAd() {
-        InterstitialAdHolder ad = this.interstitialAd;
         AdRequestConfigBuilder builder = new AdRequestConfigBuilder();
         builder.addTestDevice("YOUR_TEST_DEVICE_ID");
-        ad.delegate.loadAd(new AdRequestConfig(builder));
+        this.interstitialAd.delegate.loadAd(new AdRequestConfig(builder));
     }
 
     /**
@@ -337,7 +336,7 @@ public class Edit_Activity extends AppCompatActivity implements View.OnClickList
                 // The name has one-second precision, so a second save within the same second uses
                 // the same file name.
                 String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                String fileName = EditUtils.concat(format, ".jpeg");
+                String fileName = format + ".jpeg";
                 File imageFile = new File(folder, fileName);
                 imageFile.renameTo(imageFile);
                 // The URI and the path repeat the folder name and file name used for imageFile;

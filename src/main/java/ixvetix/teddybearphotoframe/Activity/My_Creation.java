@@ -110,9 +110,6 @@ public class My_Creation extends AppCompatActivity {
             while (--index >= 0) {
                 String current_file = files[index].toString();
                 File file = new File(current_file);
-                long length = file.length();
-                new StringBuilder().append(length).toString();
-                String size = "" + file.length();
                 // Keeps files over 1024 bytes whose path contains .jpg, .png or .jpeg anywhere.
                 // The match is case-sensitive, so a name ending in .JPG is skipped, while a name
                 // like a.jpg.tmp passes.
@@ -157,14 +154,14 @@ public class My_Creation extends AppCompatActivity {
             AdLogger.warn("Failed to add content ad listener", e);
         }
 
-        VideoAdOptions.Builder nativeAdOptionsBuilder = new VideoAdOptions.Builder();
+        VideoAdOptions.Builder videoOptionsBuilder = new VideoAdOptions.Builder();
         // A default-built video options object, wrapped into the native ad config below.
-        VideoAdOptions nativeAdOptions = new VideoAdOptions(nativeAdOptionsBuilder, null);
+        VideoAdOptions videoOptions = new VideoAdOptions(videoOptionsBuilder, null);
         NativeAdConfig.Builder adOptionsBuilder = new NativeAdConfig.Builder();
-        adOptionsBuilder.videoOptions = nativeAdOptions;
-        NativeAdConfig adOptions2 = adOptionsBuilder.build();
+        adOptionsBuilder.videoOptions = videoOptions;
+        NativeAdConfig adOptions = adOptionsBuilder.build();
         try {
-            builder.setNativeAdOptions(new zzaei(adOptions2));
+            builder.setNativeAdOptions(new zzaei(adOptions));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to specify native ad options", e);
         }
@@ -181,10 +178,10 @@ public class My_Creation extends AppCompatActivity {
         } catch (RemoteException e) {
             AdLogger.error("Failed to build AdLoader.", e);
         }
-        NativeAdRequest.Builder adRequest = new NativeAdRequest.Builder();
+        NativeAdRequest.Builder adRequestBuilder = new NativeAdRequest.Builder();
         // A loader that failed to build stays null, and the screen goes on without the ad.
         if (adLoader != null) {
-            adLoader.loadAd(new NativeAdRequest(adRequest));
+            adLoader.loadAd(new NativeAdRequest(adRequestBuilder));
         }
     }
 

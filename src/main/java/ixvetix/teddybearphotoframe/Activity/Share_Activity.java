@@ -234,13 +234,13 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             AdLogger.warn("Failed to add content ad listener", e);
         }
 
-        VideoAdOptions.Builder nativeAdOptionsBuilder = new VideoAdOptions.Builder();
-        VideoAdOptions nativeAdOptions = new VideoAdOptions(nativeAdOptionsBuilder, null);
+        VideoAdOptions.Builder videoOptionsBuilder = new VideoAdOptions.Builder();
+        VideoAdOptions videoOptions = new VideoAdOptions(videoOptionsBuilder, null);
         NativeAdConfig.Builder adOptionsBuilder = new NativeAdConfig.Builder();
-        adOptionsBuilder.videoOptions = nativeAdOptions;
-        NativeAdConfig adOptions2 = adOptionsBuilder.build();
+        adOptionsBuilder.videoOptions = videoOptions;
+        NativeAdConfig adOptions = adOptionsBuilder.build();
         try {
-            builder.setNativeAdOptions(new zzaei(adOptions2));
+            builder.setNativeAdOptions(new zzaei(adOptions));
         } catch (RemoteException e) {
             AdLogger.warn("Failed to specify native ad options", e);
         }
@@ -291,11 +291,10 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
      * assigned to it.
      */
     public void loadInterstitialAdRequest() {
-        Interstitial interstitialAd = this.interstitialAd;
         InterstitialRequestBuilder builder = new InterstitialRequestBuilder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         InterstitialRequest adRequest = new InterstitialRequest(builder);
-        interstitialAd.controller.loadAd(adRequest);
+        this.interstitialAd.controller.loadAd(adRequest);
     }
 
     public static void populateAppInstallAdFrom(Share_Activity activity, AppInstallAd appInstallAd, NativeAppInstallAdView appInstallAdView) {

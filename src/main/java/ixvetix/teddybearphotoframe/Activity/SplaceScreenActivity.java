@@ -63,10 +63,9 @@ public class SplaceScreenActivity extends AppCompatActivity {
      */
     public static void loadInterstitialAdRequest(SplaceScreenActivity activity)
     {
-        Interstitial interstitial = activity.interstitialAd;
         InterstitialRequestBuilder builder = new InterstitialRequestBuilder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         InterstitialRequest adRequest =  new InterstitialRequest(builder);
-        interstitial.controller.loadAd(adRequest);
+        activity.interstitialAd.controller.loadAd(adRequest);
     }
 }

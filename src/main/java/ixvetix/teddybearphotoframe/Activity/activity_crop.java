@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.isseiaoki.simplecropview.CropImageView;
 
 import java.io.FileNotFoundException;
@@ -55,18 +54,17 @@ public class activity_crop extends AppCompatActivity {
     public ImageView freeIcon, squareIcon, fitImageIcon, ratio34Icon, ratio43Icon, ratio916Icon, ratio169Icon, customIcon, circleIcon, circleSquareIcon;
 
     public void loadInterstitialAd() {
-        // Local copy of the field; the request is sent through its delegate.
-        InterstitialLoader interstitialAd = this.interstitialAd;
+        // The request is sent through the interstitial's delegate.
         RequestParamsBuilder requestBuilder = new RequestParamsBuilder();
         requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        interstitialAd.delegate.loadAd(new RequestParams(requestBuilder));
+        this.interstitialAd.delegate.loadAd(new RequestParams(requestBuilder));
     }
 
     /**
      * Static entry point used by the Runnable posted in onCreate.
      */
-    public static void runLoadBannerAd(activity_crop this$0) {
-        this$0.loadBannerAd();
+    public static void runLoadBannerAd(activity_crop activity) {
+        activity.loadBannerAd();
     }
 
     public final void loadBannerAd() {
@@ -416,9 +414,8 @@ public class activity_crop extends AppCompatActivity {
     public void onDestroy() {
         // The banner is destroyed before super.onDestroy; adView is null if the posted banner load
         // never ran.
-        BaseAdView baseAdView = this.adView;
-        if (baseAdView != null) {
-            baseAdView.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -426,11 +423,10 @@ public class activity_crop extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        BaseAdView baseAdView = this.adView;
-        if (baseAdView != null) {
+        if (this.adView != null) {
             // The banner is paused before super.onPause and resumed after super.onResume,
             // mirroring each other.
-            baseAdView.pause();
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -439,9 +435,8 @@ public class activity_crop extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        BaseAdView baseAdView = this.adView;
-        if (baseAdView != null) {
-            baseAdView.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 
